@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's MobEffects.
+package net.minecraft.world.effect;
+
+public class MobEffects {
+  public static final MobEffect f_19617_ = new MobEffect("absorption");
+  public static final MobEffect f_19607_ = new MobEffect("fire_resistance");
+}
