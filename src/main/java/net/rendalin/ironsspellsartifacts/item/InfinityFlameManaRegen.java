@@ -51,7 +51,7 @@ public class InfinityFlameManaRegen extends Item {
         // Play a sound at the player's position
         world.m_5594_(null, player.m_20183_(), SoundEvents.f_12321_, SoundSource.PLAYERS, 1.0F, 1.0F);
   
-        ItemStack ega = new ItemStack(ModItems.INFINITY_MANA_REGEN.get());
+        ItemStack ega = new ItemStack(ModItems.INFINITY_FLAME_MANA_REGEN.get());
         super.m_5922_(itemstack, world, entity);
         if (itemstack.m_41619_()) {
           return ega;
