@@ -8,7 +8,7 @@ import net.minecraft.ChatFormatting;
 public class Component {
   public static final Map<String, String> LANGUAGE = new HashMap<>();
 
-  public final String key;
+  private final String key;
   public ChatFormatting style;
 
   private Component(String key) {

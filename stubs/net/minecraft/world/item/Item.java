@@ -12,7 +12,7 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Item {
-  public final Properties properties;
+  private final Properties properties;
 
   public Item(Properties properties) {
     this.properties = properties;

@@ -21,7 +21,7 @@ public class ItemStack {
   }
 
   public boolean m_41619_() {
-    return item == null || count <= 0;
+    return count <= 0;
   }
 
   public int getCount() {

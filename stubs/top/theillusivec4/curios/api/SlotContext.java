@@ -1,7 +1,5 @@
 // Stand-in for Curios' SlotContext.
 package top.theillusivec4.curios.api;
 
-import net.minecraft.world.entity.LivingEntity;
-
-public record SlotContext(String identifier, LivingEntity entity, int index) {
+public record SlotContext(String identifier) {
 }

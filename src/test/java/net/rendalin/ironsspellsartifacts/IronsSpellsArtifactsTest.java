@@ -74,7 +74,7 @@ class IronsSpellsArtifactsTest {
     for (RegistryObject<Item> item : List.of(ARCANE_HAT, BLOOD_VIAL_NECKLACE, PERMAFROST_PENDANT)) {
       String own = item == ARCANE_HAT ? "head" : "necklace";
       for (String slot : List.of("head", "necklace", "ring")) {
-        assertEquals(slot.equals(own), ((ICurioItem) item.get()).canEquip(new SlotContext(slot, player, 0), null));
+        assertEquals(slot.equals(own), ((ICurioItem) item.get()).canEquip(new SlotContext(slot), null));
       }
       for (int tick = 0; tick < 3; tick++) {
         wear(item, own, Phase.END, MAX_MANA);
