@@ -28,8 +28,8 @@ import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 public class PermafrostPendant extends Item implements ICurioItem {
 
-  private static final double BLOOD_MAGIC_BONUS = 0.15;
-  private static final UUID BLOOD_MAGIC_BONUS_UUID = UUID.fromString("12345678-1234-1234-1234-123456789abc");
+  private static final double ICE_MAGIC_BONUS = 0.15;
+  private static final UUID ICE_MAGIC_BONUS_UUID = UUID.fromString("12345678-1234-1234-1234-123456789abc");
 
   public PermafrostPendant() {
     super(new Item.Properties().m_41487_(1).m_41497_(net.minecraft.world.item.Rarity.RARE));
@@ -54,29 +54,29 @@ public class PermafrostPendant extends Item implements ICurioItem {
 
     Player player = event.player;
     if (isEquippedInNecklaceSlot(player)) {
-      applyBloodMagicBonus(player);
+      applyIceMagicBonus(player);
     } else {
-      removeBloodMagicBonus(player);
+      removeIceMagicBonus(player);
     }
   }
 
-  private void applyBloodMagicBonus(Player player) {
-    Attribute bloodMagicAttribute = AttributeRegistry.ICE_SPELL_POWER.get();
-    if (bloodMagicAttribute != null) {
-      AttributeInstance attributeInstance = player.m_21051_(bloodMagicAttribute);
-      if (attributeInstance != null && attributeInstance.m_22111_(BLOOD_MAGIC_BONUS_UUID) == null) {
-        attributeInstance.m_22125_(new AttributeModifier(BLOOD_MAGIC_BONUS_UUID, "Blood Vial Necklace Bonus",
-          BLOOD_MAGIC_BONUS, AttributeModifier.Operation.MULTIPLY_BASE));
+  private void applyIceMagicBonus(Player player) {
+    Attribute iceMagicAttribute = AttributeRegistry.ICE_SPELL_POWER.get();
+    if (iceMagicAttribute != null) {
+      AttributeInstance attributeInstance = player.m_21051_(iceMagicAttribute);
+      if (attributeInstance != null && attributeInstance.m_22111_(ICE_MAGIC_BONUS_UUID) == null) {
+        attributeInstance.m_22125_(new AttributeModifier(ICE_MAGIC_BONUS_UUID, "Blood Vial Necklace Bonus",
+          ICE_MAGIC_BONUS, AttributeModifier.Operation.MULTIPLY_BASE));
       }
     }
   }
 
-  private void removeBloodMagicBonus(Player player) {
-    Attribute bloodMagicAttribute = AttributeRegistry.ICE_SPELL_POWER.get();
-    if (bloodMagicAttribute != null) {
-      AttributeInstance attributeInstance = player.m_21051_(bloodMagicAttribute);
-      if (attributeInstance != null && attributeInstance.m_22111_(BLOOD_MAGIC_BONUS_UUID) != null) {
-        attributeInstance.m_22120_(BLOOD_MAGIC_BONUS_UUID);
+  private void removeIceMagicBonus(Player player) {
+    Attribute iceMagicAttribute = AttributeRegistry.ICE_SPELL_POWER.get();
+    if (iceMagicAttribute != null) {
+      AttributeInstance attributeInstance = player.m_21051_(iceMagicAttribute);
+      if (attributeInstance != null && attributeInstance.m_22111_(ICE_MAGIC_BONUS_UUID) != null) {
+        attributeInstance.m_22120_(ICE_MAGIC_BONUS_UUID);
       }
     }
   }
