@@ -23,7 +23,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
-import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
 import top.theillusivec4.curios.api.type.inventory.ICurioStacksHandler;
 
 public class BloodVialNecklace extends Item implements ICurioItem {
@@ -83,8 +82,7 @@ public class BloodVialNecklace extends Item implements ICurioItem {
 
   private boolean isEquippedInNecklaceSlot(Player player) {
     return CuriosApi.getCuriosInventory(player).map(curios -> {
-      ICuriosItemHandler inventory = curios;
-      for (Map.Entry<String, ICurioStacksHandler> entry : inventory.getCurios().entrySet()) {
+      for (Map.Entry<String, ICurioStacksHandler> entry : curios.getCurios().entrySet()) {
         if (entry.getKey().equals("necklace")) {
           ICurioStacksHandler handler = entry.getValue();
           for (int i = 0; i < handler.getSlots(); i++) {
