@@ -50,13 +50,13 @@ public class InfinityManaRegen extends Item {
         // Play a sound at the player's position
         world.m_5594_(null, player.m_20183_(), SoundEvents.f_12321_, SoundSource.PLAYERS, 1.0F, 1.0F);
   
-        ItemStack ega = new ItemStack(ModItems.INFINITY_MANA_REGEN.get());
+        ItemStack refill = new ItemStack(ModItems.INFINITY_MANA_REGEN.get());
         super.m_5922_(itemstack, world, entity);
         if (itemstack.m_41619_()) {
-          return ega;
+          return refill;
         } else {
-          if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(ega)) {
-            player.m_36176_(ega, false);
+          if (!player.m_150110_().f_35937_ && !player.m_150109_().m_36054_(refill)) {
+            player.m_36176_(refill, false);
           }
   
           return itemstack;
