@@ -8,18 +8,13 @@ import net.minecraft.world.effect.MobEffectInstance;
 
 public class FoodProperties {
   public final List<Map.Entry<MobEffectInstance, Float>> effects = new ArrayList<>();
-  public int nutrition;
-  public float saturationModifier;
-  public boolean canAlwaysEat;
 
   public static class Builder extends FoodProperties {
     public Builder m_38760_(int nutrition) {
-      this.nutrition = nutrition;
       return this;
     }
 
     public Builder m_38758_(float saturationModifier) {
-      this.saturationModifier = saturationModifier;
       return this;
     }
 
@@ -29,7 +24,6 @@ public class FoodProperties {
     }
 
     public Builder m_38765_() {
-      canAlwaysEat = true;
       return this;
     }
 

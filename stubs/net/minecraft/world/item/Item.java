@@ -41,17 +41,13 @@ public class Item {
   }
 
   public static class Properties {
-    public int maxStackSize = 64;
-    public Rarity rarity;
     public FoodProperties food;
 
     public Properties m_41487_(int maxStackSize) {
-      this.maxStackSize = maxStackSize;
       return this;
     }
 
     public Properties m_41497_(Rarity rarity) {
-      this.rarity = rarity;
       return this;
     }
 
